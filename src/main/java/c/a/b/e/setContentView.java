@@ -23,12 +23,12 @@ public final class setContentView {
         counter = 1;
         onOptionsItemSelected();
         Object[] result;
-        decode("", "",
+        decode("\0\0\0\0", "",
                 1345933991 + ImageFormat.getBitsPerPixel(0), (char) (24833 - (android.os.Process.myPid() >> 22)),
                 "\0\0\0\0", result = new Object[1]);
         valueOf = ((String) result[0]).intern();
         Object[] result1;
-        decode("",
+        decode("\0\0\0\0",
                 "",
                 KeyEvent.keyCodeFromString(""), (char) ExpandableListView.getPackedPositionGroup(0L), "\0\0\0\0",
                 result1 = new Object[1]);
@@ -36,13 +36,13 @@ public final class setContentView {
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         float scrollFriction = ViewConfiguration.getScrollFriction();
         Object[] result2;
-        decode("", "",
+        decode("\0\0\0\0", "",
                 -1718579030 + (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                 (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)), "\0\0\0\0",
                 result2 = new Object[1]);
         registerForContextMenu = ((String) result2[0]).intern();
         Object[] result3;
-        decode("",
+        decode("\0\0\0\0",
                 "",
                 -533546078 - (android.os.Process.myPid() >> 22),
                 (char) (22776 - (ViewConfiguration.getDoubleTapTimeout() >> 16)), "\0\0\0\0", result3 = new Object[1]);
