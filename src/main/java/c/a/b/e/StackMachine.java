@@ -49,8 +49,8 @@ public class StackMachine {
     }
 
     /**
-     * The three arguments take object slots 9, 10 and 11. These are the slots that arg10, arg11,
-     * load3_2 and loadArgs3 push back.
+     * The three arguments take object slots 9, 10 and 11. These are the slots that loadObject10,
+     * loadObject11, loadObjects11_10 and loadObjects11_10_12 push back.
      */
     public StackMachine(Object $this, Object context, Object retval) {
         this.objectStack[9] = $this;
@@ -70,33 +70,33 @@ public class StackMachine {
             case 1:
                 return jump_backward();
             case 2:
-                return store();
+                return readObjectAtPc();
             case 3:
-                return load_3();
+                return loadObject9();
             case 4:
-                return push_12_2();
+                return push2_2();
             case 5:
-                return getRest();
+                return remPop();
             case 6:
                 return nop();
             case 7:
-                return intOperand();
+                return pushIntOperand();
             case 8:
-                return eek();
+                return push101();
             case 9:
-                return sendNum2();
+                return intAddDupPush128();
             case 10:
-                return intResult();
+                return readIntAtPc();
             case 11:
                 return rem();
             case 12:
-                return push_2();
+                return push2();
             case 13:
                 return boolToInt();
             case 14:
-                return NumD();
+                return push91IntAddDup();
             case 15:
-                return Num80Rem();
+                return push128Rem();
             case 16:
                 return notBool();
             case 17:
@@ -104,191 +104,191 @@ public class StackMachine {
             case 18:
                 return pushInput();
             case 19:
-                return returnVoid();
+                return push0_2();
             case 20:
-                return pushF();
+                return pushFloatInput();
             case 21:
-                return intcmpBinary();
+                return floatCmp0Sub();
             case 22:
-                return Num2p8();
+                return push5536();
             case 23:
                 return subChar();
             case 24:
-                return Num5_4();
+                return push54();
             case 25:
-                return Num1();
+                return push16();
             case 26:
-                return subByte();
+                return shiftrSubByte();
             case 27:
-                return Num5();
+                return push37();
             case 28:
                 return intAdd();
             case 29:
-                return isnotnull_1();
+                return isnotnull();
             case 30:
-                return cc2();
+                return loadObject9Push1();
             case 31:
                 return pop();
             case 32:
-                return load_1();
+                return push49();
             case 33:
-                return dup2();
+                return dupPush128();
             case 34:
-                return Num4();
+                return push4();
             case 35:
                 return intShiftr();
             case 36:
-                return getNum15();
+                return push15();
             case 37:
-                return intResult2();
+                return popIntResult();
             case 38:
-                return num5_2();
+                return push5();
             case 39:
-                return Num0();
+                return push0();
             case 40:
-                return Num4_4();
+                return push68();
             case 41:
-                return cid_14();
+                return push14();
             case 42:
-                return two();
+                return clearAndPushInput();
             case 43:
-                return NumAddChar();
+                return intAddPush5536();
             case 44:
-                return num4_shiftr();
+                return push16Shiftr();
             case 45:
                 return intAddChar();
             case 46:
-                return gv12();
+                return storeObject14();
             case 47:
-                return arg10();
+                return loadObject10();
             case 48:
                 return isnull();
             case 49:
-                return arg11();
+                return loadObject11();
             case 50:
-                return load_2();
+                return dupObject();
             case 51:
-                return gv11ToLoad();
+                return loadObject14();
             case 52:
                 return intAddByte();
             case 53:
-                return cc2_2();
+                return push30();
             case 54:
-                return intcmpBinary2();
+                return floatCmp0();
             case 55:
-                return gv11();
+                return storeObject11();
             case 56:
-                return dup0_1();
+                return dupStoreObject12();
             case 57:
-                return longInput();
+                return pushLongInput();
             case 58:
-                return tc_pair_number_one();
+                return readLongAtPc();
             case 59:
-                return load_gv12();
+                return loadObject12();
             case 60:
-                return gv10();
+                return storeObject13();
             case 61:
-                return loadGv10();
+                return loadObject13();
             case 62:
-                return Numxx();
+                return push80();
             case 63:
-                return shiftrNumAdd();
+                return push16ShiftrAdd();
             case 64:
-                return boolToInt2();
+                return toBytePush13_0();
             case 65:
                 return intSub();
             case 66:
-                return Num10000();
+                return push10000();
             case 67:
-                return intSubNegativeOne();
+                return intSubPushMinus1();
             case 68:
                 return pushLong0();
             case 69:
-                return intLong3cmp();
+                return longCmp();
             case 70:
                 return intToChar();
             case 71:
-                return Num99();
+                return push99();
             case 72:
                 return shiftrSub();
             case 73:
-                return int2byte();
+                return toBytePush5();
             case 74:
-                return NumStoreOpcode();
+                return push118();
             case 75:
-                return NumShiftrNum1();
+                return push22Shiftr();
             case 76:
-                return subByte9();
+                return subBytePush9();
             case 77:
-                return loadArgs3();
+                return loadObjects11_10_12();
             case 78:
-                return push30();
+                return pushFloat0();
             case 79:
-                return doubleResult();
+                return readFloatAtPc();
             case 80:
-                return intCmp();
+                return floatCmpSub();
             case 81:
-                return store0_1_0_0();
+                return push1_0_0();
             case 82:
-                return Numneg1_2();
+                return pushMinus1();
             case 83:
-                return push_store_null();
+                return push48_0();
             case 84:
-                return push_nan();
+                return push90();
             case 85:
-                return int2byte_2();
+                return intAddBytePush42();
             case 86:
-                return Num49();
+                return push48();
             case 87:
-                return pushNumberTwo();
+                return push33();
             case 88:
-                return dup_1();
+                return dup();
             case 89:
-                return push_stack_destroy();
+                return readObjectAtTop();
             case 90:
-                return load3_2();
+                return loadObjects11_10();
             case 91:
                 return load_null();
             case 92:
-                return Num65();
+                return push65();
             case 93:
-                return Num45();
+                return push67();
             case 94:
                 return div();
             case 95:
-                return Numspc();
+                return push1();
             case 96:
-                return Num_31();
+                return push50();
             case 97:
-                return Num_two_rem();
+                return push2_2Rem();
             case 98:
-                return pushNumberThree();
+                return push51();
             case 99:
-                return push97();
+                return push119();
             case 100:
-                return intAdd2();
+                return intAddDup();
             case 101:
-                return objType();
+                return push98();
             case 102:
-                return intResult3();
+                return readIntAtTop();
             case 103:
-                return num_2_rem();
+                return push128();
             case 104:
-                return push_store_method_util();
+                return push55_0();
             case 105:
-                return div_1();
+                return divPop();
             case 106:
-                return NumplusSub();
+                return push35IntAdd();
             case 107:
-                return arg10_2();
+                return loadObject9Int10();
             case 108:
-                return swap();
+                return dupX1();
             case 109:
-                return pushNumberFour();
+                return push89();
             case 110:
-                return swap_1();
+                return loadObject9Int10DupX1();
             case 111:
-                return pushNotChar();
+                return arrayLength();
             case 112:
                 return push71();
             case 113:
@@ -303,9 +303,9 @@ public class StackMachine {
     }
 
     /**
-     * This drops intOperand slots and then points pc at the new top. Later pc++ reads (store,
-     * intResult, tc_pair_number_one, doubleResult) then walk upward from there. Example: with sp=5
-     * and intOperand=2, sp and pc both become 3.
+     * This drops intOperand slots and then points pc at the new top. Later pc++ reads
+     * (readObjectAtPc, readIntAtPc, readLongAtPc, readFloatAtPc) then walk upward from there.
+     * Example: with sp=5 and intOperand=2, sp and pc both become 3.
      */
     private int jump_backward() {
         sp -= intOperand;
@@ -317,19 +317,19 @@ public class StackMachine {
      * This reads the object at pc, advances pc, then nulls the slot it read so the array no longer
      * holds the reference.
      */
-    private int store() {
+    private int readObjectAtPc() {
         Object var = objectStack[pc++];
         objectStack[pc - 1] = null;
         objectResult = var;
         return 0;
     }
 
-    private int load_3() {
+    private int loadObject9() {
         objectStack[sp++] = objectStack[9];
         return 0;
     }
 
-    private int push_12_2() {
+    private int push2_2() {
         intStack[sp++] = 2;
         intStack[sp++] = 2;
         return 0;
@@ -339,7 +339,7 @@ public class StackMachine {
      * This computes the int remainder of the two top slots, then pops and clears the object slot
      * below them. A zero divisor throws ArithmeticException.
      */
-    private int getRest() {
+    private int remPop() {
         --sp;
         intStack[sp - 1] %= intStack[sp];
         objectStack[--sp] = null;
@@ -350,17 +350,17 @@ public class StackMachine {
         return 0;
     }
 
-    private int intOperand() {
+    private int pushIntOperand() {
         intStack[sp++] = intOperand;
         return 0;
     }
 
-    private int eek() {
+    private int push101() {
         intStack[sp++] = 101;
         return 0;
     }
 
-    private int sendNum2() {
+    private int intAddDupPush128() {
         --sp;
         intStack[sp - 1] += intStack[sp];
         // Java evaluates the left index first, using the old sp before the increment, and then the
@@ -371,7 +371,7 @@ public class StackMachine {
         return 0;
     }
 
-    private int intResult() {
+    private int readIntAtPc() {
         intResult = intStack[pc++];
         return 0;
     }
@@ -386,7 +386,7 @@ public class StackMachine {
         return 0;
     }
 
-    private int push_2() {
+    private int push2() {
         intStack[sp++] = 2;
         return 0;
     }
@@ -396,7 +396,7 @@ public class StackMachine {
         return 0;
     }
 
-    private int NumD() {
+    private int push91IntAddDup() {
         intStack[sp++] = 91;
 
         --sp;
@@ -405,7 +405,7 @@ public class StackMachine {
         return 0;
     }
 
-    private int Num80Rem() {
+    private int push128Rem() {
         intStack[sp++] = 128;
 
         --sp;
@@ -431,12 +431,12 @@ public class StackMachine {
         return 0;
     }
 
-    private int returnVoid() {
+    private int push0_2() {
         intStack[sp++] = 0;
         return 0;
     }
 
-    private int pushF() {
+    private int pushFloatInput() {
         floatStack[sp++] = floatInput;
         return 0;
     }
@@ -445,7 +445,7 @@ public class StackMachine {
      * This pushes 0f and compares the float below it with it, which gives 1, 0 or -1 (-1 for NaN).
      * It then subtracts the int in the next slot from that result.
      */
-    private int intcmpBinary() {
+    private int floatCmp0Sub() {
         floatStack[sp++] = 0;
         --sp;
         intStack[sp - 1] = floatCmp(floatStack[sp - 1], floatStack[sp]);
@@ -454,7 +454,7 @@ public class StackMachine {
         return 0;
     }
 
-    private int Num2p8() {
+    private int push5536() {
         intStack[sp++] = 5536;
         return 0;
     }
@@ -468,12 +468,12 @@ public class StackMachine {
         return 0;
     }
 
-    private int Num5_4() {
+    private int push54() {
         intStack[sp++] = 54;
         return 0;
     }
 
-    private int Num1() {
+    private int push16() {
         intStack[sp++] = 16;
         return 0;
     }
@@ -482,7 +482,7 @@ public class StackMachine {
      * The shift uses only the low 5 bits of the count, so a count of 33 shifts by 1. The result is
      * then subtracted and narrowed to a signed byte. For example, 200 becomes -56.
      */
-    private int subByte() {
+    private int shiftrSubByte() {
         --sp;
         intStack[sp - 1] >>= intStack[sp];
 
@@ -493,7 +493,7 @@ public class StackMachine {
         return 0;
     }
 
-    private int Num5() {
+    private int push37() {
         intStack[sp++] = 37;
         return 0;
     }
@@ -508,14 +508,14 @@ public class StackMachine {
      * The popped slot is nulled before the test, so the reference does not stay reachable from the
      * stack.
      */
-    private int isnotnull_1() {
+    private int isnotnull() {
         Object var = objectStack[--sp];
         objectStack[sp] = null;
         intResult = var != null ? 1 : 0;
         return 0;
     }
 
-    private int cc2() {
+    private int loadObject9Push1() {
         // The object goes to slot sp and the int 1 to slot sp+1. Each sits in a different typed
         // array at its own index.
         objectStack[sp++] = objectStack[9];
@@ -528,12 +528,12 @@ public class StackMachine {
         return 0;
     }
 
-    private int load_1() {
+    private int push49() {
         intStack[sp++] = 49;
         return 0;
     }
 
-    private int dup2() {
+    private int dupPush128() {
         // Because the index on the left uses the old sp, this copies the current top and then
         // pushes 128.
         intStack[sp++] = intStack[sp - 2];
@@ -541,7 +541,7 @@ public class StackMachine {
         return 0;
     }
 
-    private int Num4() {
+    private int push4() {
         intStack[sp++] = 4;
         return 0;
     }
@@ -552,32 +552,32 @@ public class StackMachine {
         return 0;
     }
 
-    private int getNum15() {
+    private int push15() {
         intStack[sp++] = 15;
         return 0;
     }
 
-    private int intResult2() {
+    private int popIntResult() {
         intResult = intStack[--sp];
         return 0;
     }
 
-    private int num5_2() {
+    private int push5() {
         intStack[sp++] = 5;
         return 0;
     }
 
-    private int Num0() {
+    private int push0() {
         intStack[sp++] = 0;
         return 0;
     }
 
-    private int Num4_4() {
+    private int push68() {
         intStack[sp++] = 68;
         return 0;
     }
 
-    private int cid_14() {
+    private int push14() {
         intStack[sp++] = 14;
         return 0;
     }
@@ -587,7 +587,7 @@ public class StackMachine {
      * stack with objectInput as its only entry. The int, long, float and double slots are left as
      * they are.
      */
-    private int two() {
+    private int clearAndPushInput() {
         for (int i = sp - 1; i >= 0; i--) {
             objectStack[i] = null;
         }
@@ -597,7 +597,7 @@ public class StackMachine {
         return 0;
     }
 
-    private int NumAddChar() {
+    private int intAddPush5536() {
         --sp;
         intStack[sp - 1] += intStack[sp];
 
@@ -605,7 +605,7 @@ public class StackMachine {
         return 0;
     }
 
-    private int num4_shiftr() {
+    private int push16Shiftr() {
         intStack[sp++] = 16;
 
         --sp;
@@ -622,17 +622,17 @@ public class StackMachine {
     }
 
     /**
-     * This pops into local slot 14, and gv11ToLoad pushes it back. The popped slot is cleared
+     * This pops into local slot 14, and loadObject14 pushes it back. The popped slot is cleared
      * first.
      */
-    private int gv12() {
+    private int storeObject14() {
         Object var = objectStack[--sp];
         objectStack[sp] = null;
         objectStack[14] = var;
         return 0;
     }
 
-    private int arg10() {
+    private int loadObject10() {
         objectStack[sp++] = objectStack[10];
         return 0;
     }
@@ -644,18 +644,18 @@ public class StackMachine {
         return 0;
     }
 
-    private int arg11() {
+    private int loadObject11() {
         objectStack[sp++] = objectStack[11];
         return 0;
     }
 
-    private int load_2() {
-        // This duplicates the top object, for the same evaluation-order reason as dup_1.
+    private int dupObject() {
+        // This duplicates the top object, for the same evaluation-order reason as dup.
         objectStack[sp++] = objectStack[sp - 2];
         return 0;
     }
 
-    private int gv11ToLoad() {
+    private int loadObject14() {
         objectStack[sp++] = objectStack[14];
         return 0;
     }
@@ -667,12 +667,12 @@ public class StackMachine {
         return 0;
     }
 
-    private int cc2_2() {
+    private int push30() {
         intStack[sp++] = 30;
         return 0;
     }
 
-    private int intcmpBinary2() {
+    private int floatCmp0() {
         floatStack[sp++] = 0;
         --sp;
         intStack[sp - 1] = floatCmp(floatStack[sp - 1], floatStack[sp]);
@@ -682,7 +682,7 @@ public class StackMachine {
     /**
      * This pops into local slot 11, which replaces the third constructor argument held there.
      */
-    private int gv11() {
+    private int storeObject11() {
         Object var = objectStack[--sp];
         objectStack[sp] = null;
         objectStack[11] = var;
@@ -693,7 +693,7 @@ public class StackMachine {
      * This copies the top object into slot 12 without changing sp overall. The duplicate is pushed
      * and then popped at once.
      */
-    private int dup0_1() {
+    private int dupStoreObject12() {
         objectStack[sp++] = objectStack[sp - 2];
         Object var = objectStack[--sp];
         objectStack[sp] = null;
@@ -701,40 +701,40 @@ public class StackMachine {
         return 0;
     }
 
-    private int longInput() {
+    private int pushLongInput() {
         longStack[sp++] = longInput;
         return 0;
     }
 
-    private int tc_pair_number_one() {
+    private int readLongAtPc() {
         longResult = longStack[pc++];
 
         return 0;
     }
 
-    private int load_gv12() {
+    private int loadObject12() {
         objectStack[sp++] = objectStack[12];
         return 0;
     }
 
-    private int gv10() {
+    private int storeObject13() {
         Object var = objectStack[--sp];
         objectStack[sp] = null;
         objectStack[13] = var;
         return 0;
     }
 
-    private int loadGv10() {
+    private int loadObject13() {
         objectStack[sp++] = objectStack[13];
         return 0;
     }
 
-    private int Numxx() {
+    private int push80() {
         intStack[sp++] = 80;
         return 0;
     }
 
-    private int shiftrNumAdd() {
+    private int push16ShiftrAdd() {
         intStack[sp++] = 16;
 
         --sp;
@@ -745,7 +745,7 @@ public class StackMachine {
         return 0;
     }
 
-    private int boolToInt2() {
+    private int toBytePush13_0() {
         // The top is narrowed to a signed byte in place before 13 and 0 are pushed above it.
         intStack[sp - 1] = (byte) intStack[sp - 1];
         intStack[sp++] = 13;
@@ -759,12 +759,12 @@ public class StackMachine {
         return 0;
     }
 
-    private int Num10000() {
+    private int push10000() {
         intStack[sp++] = 10000;
         return 0;
     }
 
-    private int intSubNegativeOne() {
+    private int intSubPushMinus1() {
         --sp;
         intStack[sp - 1] -= intStack[sp - 0];
         intStack[sp++] = -1;
@@ -779,7 +779,7 @@ public class StackMachine {
     /**
      * This compares two long slots and writes -1, 0 or 1 into the int array at the lower index.
      */
-    private int intLong3cmp() {
+    private int longCmp() {
         --sp;
         intStack[sp - 1] = Long.compare(longStack[sp - 1], longStack[sp - 0]);
         return 0;
@@ -790,7 +790,7 @@ public class StackMachine {
         return 0;
     }
 
-    private int Num99() {
+    private int push99() {
         intStack[sp++] = 99;
         return 0;
     }
@@ -804,18 +804,18 @@ public class StackMachine {
         return 0;
     }
 
-    private int int2byte() {
+    private int toBytePush5() {
         intStack[sp - 1] = (byte) intStack[sp - 1];
         intStack[sp++] = 5;
         return 0;
     }
 
-    private int NumStoreOpcode() {
+    private int push118() {
         intStack[sp++] = 118;
         return 0;
     }
 
-    private int NumShiftrNum1() {
+    private int push22Shiftr() {
         intStack[sp++] = 22;
 
         --sp;
@@ -823,7 +823,7 @@ public class StackMachine {
         return 0;
     }
 
-    private int subByte9() {
+    private int subBytePush9() {
         --sp;
         intStack[sp - 1] -= intStack[sp - 0];
 
@@ -834,19 +834,19 @@ public class StackMachine {
         return 0;
     }
 
-    private int loadArgs3() {
+    private int loadObjects11_10_12() {
         objectStack[sp++] = objectStack[11];
         objectStack[sp++] = objectStack[10];
         objectStack[sp++] = objectStack[12];
         return 0;
     }
 
-    private int push30() {
+    private int pushFloat0() {
         floatStack[sp++] = 0;
         return 0;
     }
 
-    private int doubleResult() {
+    private int readFloatAtPc() {
         floatResult = floatStack[pc++];
         return 0;
     }
@@ -855,7 +855,7 @@ public class StackMachine {
      * This compares the top two float slots and then subtracts the next int from the comparison
      * result. Three slots become one.
      */
-    private int intCmp() {
+    private int floatCmpSub() {
         --sp;
         intStack[sp - 1] = floatCmp(floatStack[sp - 1], floatStack[sp]);
         --sp;
@@ -863,30 +863,30 @@ public class StackMachine {
         return 0;
     }
 
-    private int store0_1_0_0() {
+    private int push1_0_0() {
         intStack[sp++] = 1;
         intStack[sp++] = 0;
         intStack[sp++] = 0;
         return 0;
     }
 
-    private int Numneg1_2() {
+    private int pushMinus1() {
         intStack[sp++] = -1;
         return 0;
     }
 
-    private int push_store_null() {
+    private int push48_0() {
         intStack[sp++] = 48;
         intStack[sp++] = 0;
         return 0;
     }
 
-    private int push_nan() {
+    private int push90() {
         intStack[sp++] = 90;
         return 0;
     }
 
-    private int int2byte_2() {
+    private int intAddBytePush42() {
         --sp;
         intStack[sp - 1] += intStack[sp - 0];
 
@@ -897,12 +897,12 @@ public class StackMachine {
         return 0;
     }
 
-    private int Num49() {
+    private int push48() {
         intStack[sp++] = 48;
         return 0;
     }
 
-    private int pushNumberTwo() {
+    private int push33() {
         intStack[sp++] = 33;
         return 0;
     }
@@ -911,7 +911,7 @@ public class StackMachine {
      * The left index takes the old sp, so sp-2 after the increment is the old top. This is a plain
      * int duplicate.
      */
-    private int dup_1() {
+    private int dup() {
         intStack[sp++] = intStack[sp - 2];
         return 0;
     }
@@ -920,14 +920,14 @@ public class StackMachine {
      * This reads the top object into objectResult and nulls its slot, but does not lower sp. The
      * slot stays counted on the stack and now holds null.
      */
-    private int push_stack_destroy() {
+    private int readObjectAtTop() {
         Object var = objectStack[sp - 1];
         objectStack[sp - 1] = null;
         objectResult = var;
         return 0;
     }
 
-    private int load3_2() {
+    private int loadObjects11_10() {
         objectStack[sp++] = objectStack[11];
         objectStack[sp++] = objectStack[10];
         return 0;
@@ -938,12 +938,12 @@ public class StackMachine {
         return 0;
     }
 
-    private int Num65() {
+    private int push65() {
         intStack[sp++] = 65;
         return 0;
     }
 
-    private int Num45() {
+    private int push67() {
         intStack[sp++] = 67;
         return 0;
     }
@@ -958,17 +958,17 @@ public class StackMachine {
         return 0;
     }
 
-    private int Numspc() {
+    private int push1() {
         intStack[sp++] = 1;
         return 0;
     }
 
-    private int Num_31() {
+    private int push50() {
         intStack[sp++] = 50;
         return 0;
     }
 
-    private int Num_two_rem() {
+    private int push2_2Rem() {
         intStack[sp++] = 2;
         intStack[sp++] = 2;
 
@@ -977,39 +977,39 @@ public class StackMachine {
         return 0;
     }
 
-    private int pushNumberThree() {
+    private int push51() {
         intStack[sp++] = 51;
         return 0;
     }
 
-    private int push97() {
+    private int push119() {
         intStack[sp++] = 119;
         return 0;
     }
 
-    private int intAdd2() {
+    private int intAddDup() {
         --sp;
         intStack[sp - 1] += intStack[sp];
         intStack[sp++] = intStack[sp - 2];
         return 0;
     }
 
-    private int objType() {
+    private int push98() {
         intStack[sp++] = 98;
         return 0;
     }
 
-    private int intResult3() {
+    private int readIntAtTop() {
         intResult = intStack[sp - 1];
         return 0;
     }
 
-    private int num_2_rem() {
+    private int push128() {
         intStack[sp++] = 128;
         return 0;
     }
 
-    private int push_store_method_util() {
+    private int push55_0() {
         intStack[sp++] = 55;
         intStack[sp++] = 0;
         return 0;
@@ -1019,7 +1019,7 @@ public class StackMachine {
      * After the quotient, the slot below is popped as an object and cleared. The quotient stays in
      * the int array at that same index.
      */
-    private int div_1() {
+    private int divPop() {
         --sp;
         intStack[sp - 1] /= intStack[sp];
 
@@ -1027,7 +1027,7 @@ public class StackMachine {
         return 0;
     }
 
-    private int NumplusSub() {
+    private int push35IntAdd() {
         intStack[sp++] = 35;
 
         --sp;
@@ -1039,7 +1039,7 @@ public class StackMachine {
      * This pushes the receiver from slot 9 and the int argument from intStack[10] into consecutive
      * slots.
      */
-    private int arg10_2() {
+    private int loadObject9Int10() {
         objectStack[sp++] = objectStack[9];
         intStack[sp++] = intStack[10];
         return 0;
@@ -1050,7 +1050,7 @@ public class StackMachine {
      * copies the int from sp-2 down to sp-3. The step order matters, because each line reads a
      * slot the one before has just written.
      */
-    private int swap() {
+    private int dupX1() {
         intStack[sp++] = intStack[sp - 2];
         objectStack[sp - 2] = objectStack[sp - 3];
         objectStack[sp - 3] = null;
@@ -1059,12 +1059,12 @@ public class StackMachine {
         return 0;
     }
 
-    private int pushNumberFour() {
+    private int push89() {
         intStack[sp++] = 89;
         return 0;
     }
 
-    private int swap_1() {
+    private int loadObject9Int10DupX1() {
         objectStack[sp++] = objectStack[9];
         intStack[sp++] = intStack[10];
 
@@ -1080,7 +1080,7 @@ public class StackMachine {
      * The top slot must hold an int[]. Any other type throws ClassCastException, and null throws
      * NullPointerException. The reference is cleared and replaced in place by the array's length.
      */
-    private int pushNotChar() {
+    private int arrayLength() {
         Object var = objectStack[sp - 1];
         objectStack[sp - 1] = null;
         intStack[sp - 1] = ((int[]) var).length;
