@@ -52,8 +52,8 @@ public class StackMachine {
      * The three arguments take object slots 9, 10 and 11. These are the slots that loadObject10,
      * loadObject11, loadObjects11_10 and loadObjects11_10_12 push back.
      */
-    public StackMachine(Object $this, Object context, Object retval) {
-        this.objectStack[9] = $this;
+    public StackMachine(Object receiver, Object context, Object retval) {
+        this.objectStack[9] = receiver;
         this.objectStack[10] = context;
         this.objectStack[11] = retval;
         sp = 0;
@@ -382,7 +382,7 @@ public class StackMachine {
      */
     private int rem() {
         --sp;
-        intStack[sp - 1] %= intStack[sp - 0];
+        intStack[sp - 1] %= intStack[sp];
         return 0;
     }
 
@@ -487,7 +487,7 @@ public class StackMachine {
         intStack[sp - 1] >>= intStack[sp];
 
         --sp;
-        intStack[sp - 1] -= intStack[sp - 0];
+        intStack[sp - 1] -= intStack[sp];
 
         intStack[sp - 1] = (byte) intStack[sp - 1];
         return 0;
@@ -615,7 +615,7 @@ public class StackMachine {
 
     private int intAddChar() {
         --sp;
-        intStack[sp - 1] += intStack[sp - 0];
+        intStack[sp - 1] += intStack[sp];
         // The sum is wrapped to 0 to 65535. For example, 65535 + 2 becomes 1.
         intStack[sp - 1] = (char) intStack[sp - 1];
         return 0;
@@ -662,7 +662,7 @@ public class StackMachine {
 
     private int intAddByte() {
         --sp;
-        intStack[sp - 1] += intStack[sp - 0];
+        intStack[sp - 1] += intStack[sp];
         intStack[sp - 1] = (byte) intStack[sp - 1];
         return 0;
     }
@@ -755,7 +755,7 @@ public class StackMachine {
 
     private int intSub() {
         --sp;
-        intStack[sp - 1] -= intStack[sp - 0];
+        intStack[sp - 1] -= intStack[sp];
         return 0;
     }
 
@@ -766,7 +766,7 @@ public class StackMachine {
 
     private int intSubPushMinus1() {
         --sp;
-        intStack[sp - 1] -= intStack[sp - 0];
+        intStack[sp - 1] -= intStack[sp];
         intStack[sp++] = -1;
         return 0;
     }
@@ -781,7 +781,7 @@ public class StackMachine {
      */
     private int longCmp() {
         --sp;
-        intStack[sp - 1] = Long.compare(longStack[sp - 1], longStack[sp - 0]);
+        intStack[sp - 1] = Long.compare(longStack[sp - 1], longStack[sp]);
         return 0;
     }
 
@@ -800,7 +800,7 @@ public class StackMachine {
         intStack[sp - 1] >>= intStack[sp];
 
         --sp;
-        intStack[sp - 1] -= intStack[sp - 0];
+        intStack[sp - 1] -= intStack[sp];
         return 0;
     }
 
@@ -825,7 +825,7 @@ public class StackMachine {
 
     private int subBytePush9() {
         --sp;
-        intStack[sp - 1] -= intStack[sp - 0];
+        intStack[sp - 1] -= intStack[sp];
 
         // it's a byte
         intStack[sp - 1] = (byte) intStack[sp - 1];
@@ -859,7 +859,7 @@ public class StackMachine {
         --sp;
         intStack[sp - 1] = floatCmp(floatStack[sp - 1], floatStack[sp]);
         --sp;
-        intStack[sp - 1] -= intStack[sp - 0];
+        intStack[sp - 1] -= intStack[sp];
         return 0;
     }
 
@@ -888,7 +888,7 @@ public class StackMachine {
 
     private int intAddBytePush42() {
         --sp;
-        intStack[sp - 1] += intStack[sp - 0];
+        intStack[sp - 1] += intStack[sp];
 
         // it's a byte
         intStack[sp - 1] = (byte) intStack[sp - 1];
