@@ -9,7 +9,6 @@ import org.json.JSONObject;
 public class Region {
 
 	public static String openContextMenu(Bundle bundle) {
-		String res = "";
 		try{
 			JSONObject obj = new JSONObject();
 			Set<String> keySet = bundle.keySet();
@@ -20,7 +19,7 @@ public class Region {
 		} catch (Throwable e){
 			e.printStackTrace();
 		}
-		return res;
+		return "";
 	}
 
 }
