@@ -21,7 +21,7 @@ public final class setContentView {
 
     static {
         counter = 1;
-        onOptionsItemSelected();
+        resetSeeds();
         Object[] result;
         decode("\0\0\0\0", "",
                 1345933991 + ImageFormat.getBitsPerPixel(0), (char) (24833 - (android.os.Process.myPid() >> 22)),
@@ -47,12 +47,10 @@ public final class setContentView {
                 -533546078 - (android.os.Process.myPid() >> 22),
                 (char) (22776 - (ViewConfiguration.getDoubleTapTimeout() >> 16)), "\0\0\0\0", result3 = new Object[1]);
         openContextMenu = ((String) result3[0]).intern();
-        int i = counterBase + 101;
-        counter = i % 128;
-        if (i % 2 == 0) {}
+        counter = (counterBase + 101) % 128;
     }
 
-    static void onOptionsItemSelected() {
+    static void resetSeeds() {
         seedLong = 0L;
         seedChar = '\u74ac';
         seedInt = 0;
@@ -65,8 +63,8 @@ public final class setContentView {
         char[] keyAChars = keyA != null ? keyA.toCharArray() : null;
         String decodedString;
         synchronized (c.b.e.setContentView.onOptionsItemSelected) {
-            char[] state = (char[]) keyAChars.clone();
-            char[] carry = (char[]) keyBChars.clone();
+            char[] state = keyAChars.clone();
+            char[] carry = keyBChars.clone();
             state[0] ^= mask;
             carry[2] += (char) offset;
             int length;
@@ -79,7 +77,7 @@ public final class setContentView {
                         * 32718 + carry[carryIndex]) % 65535);
                 carry[stateIndex] = (char) ((state[stateIndex] * 32718 + carry[carryIndex]) / 65535);
                 state[stateIndex] = c.b.e.setContentView.registerForContextMenu;
-                decoded[c.b.e.setContentView.setContentView] = (char) (int) (dataChars[c.b.e.setContentView.setContentView]
+                decoded[c.b.e.setContentView.setContentView] = (char) (dataChars[c.b.e.setContentView.setContentView]
                         ^ state[stateIndex] ^ seedLong ^ seedInt ^ seedChar);
                 c.b.e.setContentView.setContentView++;
             }
